@@ -1,0 +1,39 @@
+package plus.atm.table.view;
+
+import plus.atm.widget.LabelButton;
+import plus.atm.state.GameState;
+import plus.atm.game.GameTable;
+import plus.atm.network.NetworkClient;
+import plus.atm.network.Request;
+
+final class JoinTableAction extends LabelButton {
+
+	final TableHud hud;
+	final GameTable table;
+
+	JoinTableAction(TableHud hud, String text, GameTable table) {
+		super(text);
+		this.hud = hud;
+		this.table = table;
+	}
+
+	@Override
+	public final void execute() {
+		
+		GameState.getInstance().loadSecondaryList();
+		GameState.getInstance().loadPrimaryList();
+		// The dialog needs both lists to be non-empty. Otherwise a request is sent, and any
+		// exception from it is dropped.
+		if (GameState.getInstance().primaryList.size() > 0 && GameState.getInstance().secondaryList.size() > 0) {
+			table.playerListDialog.show();
+			table.loadingOverlay.hide();
+		} else {
+			try {
+				Request r = new Request((byte) -58);
+				NetworkClient.getInstance().send(r);
+			} catch (Exception ex) {
+
+			}
+		}
+	}
+}

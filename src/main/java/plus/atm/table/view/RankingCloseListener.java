@@ -1,0 +1,22 @@
+package plus.atm.table.view;
+
+import plus.atm.component.ClickListener;
+import plus.atm.component.InputEvent;
+
+final class RankingCloseListener extends ClickListener {
+
+	final RankingPopup popup;
+	final TableHud hud;
+	
+	RankingCloseListener(RankingPopup popUp, TableHud hud) {
+		popup = popUp;
+		this.hud = hud;
+	}
+
+	 @Override
+	 public final void clicked(InputEvent e, float x, float y) {
+	 // Any click on the backdrop closes the ranking popup.
+	 super.clicked(e, x, y);
+	 popup.hide();
+	 }
+}

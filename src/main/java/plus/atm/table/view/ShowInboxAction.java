@@ -1,0 +1,21 @@
+package plus.atm.table.view;
+
+import plus.atm.widget.LabelButton;
+import plus.atm.game.GameTable;
+
+final class ShowInboxAction extends LabelButton {
+
+	final TableHud hud;
+	final GameTable table;
+	
+	ShowInboxAction(TableHud hud, String text, GameTable table) {
+		super(text);
+		this.hud = hud;
+		this.table = table;
+	}
+
+	@Override
+	public final void execute() {
+		table.inboxDialog.show();
+	}
+}

@@ -1,0 +1,39 @@
+package plus.atm.table.view;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.aj;
+
+import plus.atm.widget.LabelButton;
+
+final class ToggleMenuAction extends LabelButton {
+
+	final TableHud hud;
+	
+	ToggleMenuAction(TableHud hud, String text, aj region,
+			BitmapFont labelFont, Color labelColor) {
+		super(text, region, labelFont, labelColor);
+		this.hud = hud;
+	}
+
+	@Override
+	public final void execute() {
+		// popupOpen is shared with the ranking popup, so while either popup is open this button
+		// only hides the menu.
+		if (hud.popupOpen) {
+			hud.menuPopup.hide();
+		} else {
+			MenuPopup popup = hud.menuPopup;
+			
+			popup.hud.popupOpen = true;
+			// The popup comes first in the multiplexer; its handlers all return false, so events
+			// still reach the previous processor.
+			InputMultiplexer op = new InputMultiplexer(popup, Gdx.input.getInputProcessor());
+			Gdx.input.setInputProcessor(op);
+			Gdx.input.a(false);
+			popup.setVisible(true);
+		}
+	}
+}
