@@ -4,13 +4,13 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.l;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Align;
 
 import plus.atm.widget.LabelButton;
-import plus.atm.component.Group;
-import plus.atm.component.Image;
-import plus.atm.component.Label;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import plus.atm.core.Assets;
 import plus.atm.ScreenSize;
 
@@ -76,6 +76,7 @@ final class MenuPopup extends Group implements InputProcessor {
 		// The close button sits just outside the panel's top-right corner, 5px to its right.
 		closeButton.setPosition(mainBar.getX(Align.right) + 5,
 				mainBar.getY(Align.top));
+		this.addActor(closeButton);
 
 		// button chứa Cài đặt
 		settingsButton = new SettingsButton(this,
@@ -84,7 +85,7 @@ final class MenuPopup extends Group implements InputProcessor {
 
 		Image settingsIcon = new Image(Assets.getInstance().atlas.findRegion("ic_caidat"));
 		settingsIcon.setScale(0.65F);
-		settingsIcon.setTouchable$7fd68730(l.b);
+		settingsIcon.setTouchable(Touchable.disabled);
 		// Scale does not change the reported height, so the scaled height is computed by hand to
 		// centre the icon.
 		settingsIcon.setPosition(0F, settingsButton.getHeight() / 2
@@ -99,7 +100,7 @@ final class MenuPopup extends Group implements InputProcessor {
 		// offset.
 		settingsLabel.setPosition(100F, 1F);
 		settingsButton.addActor(settingsLabel);
-		settingsLabel.setTouchable$7fd68730(l.b);
+		settingsLabel.setTouchable(Touchable.disabled);
 		settingsLabel.setAlignment(Align.left);
 
 		this.addActor(settingsButton);
@@ -111,7 +112,7 @@ final class MenuPopup extends Group implements InputProcessor {
 
 		Image notifyIcon = new Image(Assets.getInstance().atlas.findRegion("ic_thongbao"));
 		notifyIcon.setScale(0.65F);
-		notifyIcon.setTouchable$7fd68730(l.b);
+		notifyIcon.setTouchable(Touchable.disabled);
 		notifyIcon.setPosition(0F, notifyButton.getHeight() / 2
 				- notifyIcon.getScaleY() * notifyIcon.getHeight() / 2);
 		notifyButton.addActor(notifyIcon);
@@ -122,7 +123,7 @@ final class MenuPopup extends Group implements InputProcessor {
 				notifyButton.getHeight());
 		notifyLabel.setPosition(87F, 1F);
 		notifyButton.addActor(notifyLabel);
-		notifyLabel.setTouchable$7fd68730(l.b);
+		notifyLabel.setTouchable(Touchable.disabled);
 		notifyLabel.setAlignment(Align.left);
 
 		this.addActor(notifyButton);
@@ -134,7 +135,7 @@ final class MenuPopup extends Group implements InputProcessor {
 
 		Image fanpageIcon = new Image(Assets.getInstance().atlas.findRegion("ic_fanpage"));
 		fanpageIcon.setScale(0.65F);
-		fanpageIcon.setTouchable$7fd68730(l.b);
+		fanpageIcon.setTouchable(Touchable.disabled);
 		fanpageIcon.setPosition(0F, fanpageButton.getHeight() / 2
 				- fanpageIcon.getScaleY() * fanpageIcon.getHeight() / 2);
 		fanpageButton.addActor(fanpageIcon);
@@ -145,7 +146,7 @@ final class MenuPopup extends Group implements InputProcessor {
 				fanpageButton.getHeight());
 		fanpageLabel.setPosition(98F, 1F);
 		fanpageButton.addActor(fanpageLabel);
-		fanpageLabel.setTouchable$7fd68730(l.b);
+		fanpageLabel.setTouchable(Touchable.disabled);
 		fanpageLabel.setAlignment(Align.left);
 
 		this.addActor(fanpageButton);
@@ -169,9 +170,9 @@ final class MenuPopup extends Group implements InputProcessor {
 		hud.popupOpen = false;
 		this.setVisible(false);
 		InputMultiplexer op = new InputMultiplexer(Gdx.input.getInputProcessor());
-		op.processors.c(this, true);
+		op.getProcessors().removeValue(this, true);
 		Gdx.input.setInputProcessor(op);
-		Gdx.input.a(false);
+		Gdx.input.setOnscreenKeyboardVisible(false);
 	}
 
 	@Override
@@ -195,7 +196,7 @@ final class MenuPopup extends Group implements InputProcessor {
 	}
 
 	@Override
-	public final boolean scrolled(int amount) {
+	public final boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

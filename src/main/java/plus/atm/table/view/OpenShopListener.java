@@ -1,8 +1,8 @@
 package plus.atm.table.view;
 
 import plus.atm.state.GameState;
-import plus.atm.component.ClickListener;
-import plus.atm.component.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 final class OpenShopListener extends ClickListener {
 

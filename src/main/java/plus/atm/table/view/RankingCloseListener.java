@@ -1,7 +1,7 @@
 package plus.atm.table.view;
 
-import plus.atm.component.ClickListener;
-import plus.atm.component.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 final class RankingCloseListener extends ClickListener {
 

@@ -1,15 +1,15 @@
 package plus.atm.table.view;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.aj;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Align;
 
 import plus.atm.ScreenSize;
-import plus.atm.component.Group;
-import plus.atm.component.Image;
-import plus.atm.component.Label;
-import plus.atm.component.ScrollPane;
-import plus.atm.component.Table;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import plus.atm.core.Assets;
 
 /**
@@ -18,10 +18,10 @@ import plus.atm.core.Assets;
 public final class RankingPopup extends Group {
 
 	 final TableHud hud;
-	 aj rankBar;
-	 aj firstPlace;
-	 aj secondPlace;
-	 aj thirdPlace;
+	 TextureRegion rankBar;
+	 TextureRegion firstPlace;
+	 TextureRegion secondPlace;
+	 TextureRegion thirdPlace;
 	public Table rankTable;
 	private ScrollPane rankScroll;
 

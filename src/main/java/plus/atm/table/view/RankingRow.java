@@ -4,9 +4,9 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Align;
 
 import plus.atm.state.GameState;
-import plus.atm.component.Group;
-import plus.atm.component.Image;
-import plus.atm.component.Label;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import plus.atm.core.Assets;
 import plus.atm.model.RankEntry;
 

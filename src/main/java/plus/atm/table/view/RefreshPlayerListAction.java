@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.aj;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import plus.atm.widget.LabelButton;
 import plus.atm.state.GameState;
@@ -20,7 +20,7 @@ final class RefreshPlayerListAction extends LabelButton {
 	final TableHud hud;
 	final GameTable table;
 	
-	RefreshPlayerListAction(TableHud hud, String text, aj region,
+	RefreshPlayerListAction(TableHud hud, String text, TextureRegion region,
 			BitmapFont labelFont, Color labelColor, GameTable table) {
 		super(text, region, labelFont, labelColor);
 		this.hud = hud;

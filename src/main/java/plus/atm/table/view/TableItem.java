@@ -1,14 +1,14 @@
 package plus.atm.table.view;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.l;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Align;
 
 import plus.atm.widget.PlayerAvatar;
 import plus.atm.state.GameState;
-import plus.atm.component.Group;
-import plus.atm.component.Image;
-import plus.atm.component.Label;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import plus.atm.core.Assets;
 import plus.atm.model.TableInfo;
 
@@ -41,10 +41,10 @@ final class TableItem extends Group {
 		nameLabel.setSize(240, 44);
 		nameLabel.setAlignment(Align.center);
 		nameLabel.setPosition(0, 0);
-		nameLabel.setTouchable$7fd68730(l.b);
+		nameLabel.setTouchable(Touchable.disabled);
 
 		lockIcon = new Image(Assets.getInstance().atlas.findRegion("khoa")); // ảnh khóa
-		lockIcon.setTouchable$7fd68730(l.b);
+		lockIcon.setTouchable(Touchable.disabled);
 
 		// nếu bàn bị khóa
 		if (table.locked == 1) {
@@ -57,7 +57,7 @@ final class TableItem extends Group {
 				/ 2);
 
 		Image coinIcon = new Image(Assets.getInstance().atlas.findRegion("gold"));
-		coinIcon.setTouchable$7fd68730(l.b);
+		coinIcon.setTouchable(Touchable.disabled);
 		coinIcon.setSize(coinIcon.getWidth() * 0.8F, coinIcon.getHeight() * 0.8F);
 		this.addActor(coinIcon);
 
@@ -70,7 +70,7 @@ final class TableItem extends Group {
 		// The labels chain left to right: the name spans 0–240, the bet spans 240–410, and the
 		// minimum starts at 410+25=435.
 		betLabel.setPosition(nameLabel.getX(Align.right), nameLabel.getY());
-		betLabel.setTouchable$7fd68730(l.b);
+		betLabel.setTouchable(Touchable.disabled);
 		// Layout runs before the glyph width is read, so each coin sits 5px right of the text
 		// actually drawn.
 		betLabel.layout();
@@ -80,7 +80,7 @@ final class TableItem extends Group {
 		
 		Image coinIcon2 = new Image(Assets.getInstance().atlas.findRegion("gold"));	
 		coinIcon2.setSize(coinIcon2.getWidth() * 0.8F, coinIcon2.getHeight() * 0.8F);
-		coinIcon2.setTouchable$7fd68730(l.b);
+		coinIcon2.setTouchable(Touchable.disabled);
 		this.addActor(coinIcon2);
 		
 		minLabel = new Label(GameState.formatCompactMoney(table.minMoney),
@@ -91,7 +91,7 @@ final class TableItem extends Group {
 		minLabel.setAlignment(Align.center);
 		minLabel.setPosition(betLabel.getX(Align.right) + 25,
 				betLabel.getY());
-		minLabel.setTouchable$7fd68730(l.b);
+		minLabel.setTouchable(Touchable.disabled);
 		minLabel.layout();
 		coinIcon2.setPosition(minLabel.getX(Align.center)
 				+ minLabel.getGlyphLayout().width / 2 + 5, this.getHeight() / 2

@@ -1,9 +1,9 @@
 package plus.atm.table.view;
 
 import plus.atm.state.GameState;
-import plus.atm.component.Actions;
-import plus.atm.component.ClickListener;
-import plus.atm.component.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import plus.atm.service.RoomService;
 import plus.atm.model.TableInfo;
 

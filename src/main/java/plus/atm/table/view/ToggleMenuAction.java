@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.aj;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import plus.atm.widget.LabelButton;
 
@@ -12,7 +12,7 @@ final class ToggleMenuAction extends LabelButton {
 
 	final TableHud hud;
 	
-	ToggleMenuAction(TableHud hud, String text, aj region,
+	ToggleMenuAction(TableHud hud, String text, TextureRegion region,
 			BitmapFont labelFont, Color labelColor) {
 		super(text, region, labelFont, labelColor);
 		this.hud = hud;
@@ -32,7 +32,7 @@ final class ToggleMenuAction extends LabelButton {
 			// still reach the previous processor.
 			InputMultiplexer op = new InputMultiplexer(popup, Gdx.input.getInputProcessor());
 			Gdx.input.setInputProcessor(op);
-			Gdx.input.a(false);
+			Gdx.input.setOnscreenKeyboardVisible(false);
 			popup.setVisible(true);
 		}
 	}

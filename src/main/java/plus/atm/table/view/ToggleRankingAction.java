@@ -2,7 +2,7 @@ package plus.atm.table.view;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.aj;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import plus.atm.widget.LabelButton;
 
@@ -10,7 +10,7 @@ final class ToggleRankingAction extends LabelButton {
 
 	final TableHud hud;
 	
-	ToggleRankingAction(TableHud hud, String text, aj region,
+	ToggleRankingAction(TableHud hud, String text, TextureRegion region,
 			BitmapFont labelFont, Color labelColor) {
 		super(text, region, labelFont, labelColor);
 		this.hud = hud;
