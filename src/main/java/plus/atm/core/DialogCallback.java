@@ -1,0 +1,6 @@
+package plus.atm.core;
+
+public interface DialogCallback {
+
+	void onConfirm();
+}

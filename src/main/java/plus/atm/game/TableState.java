@@ -1,0 +1,5 @@
+package plus.atm.game;
+
+public enum TableState {
+	WAITING
+}
