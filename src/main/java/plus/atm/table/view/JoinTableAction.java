@@ -22,8 +22,8 @@ final class JoinTableAction extends LabelButton {
 		
 		GameState.getInstance().loadSecondaryList();
 		GameState.getInstance().loadPrimaryList();
-		// The dialog needs both lists to be non-empty. Otherwise a request is sent, and any
-		// exception from it is dropped.
+		// The dialog needs both lists to be non-empty. Otherwise a request is sent; if that fails,
+		// the player is told and may reconnect and try again.
 		if (GameState.getInstance().primaryList.size() > 0 && GameState.getInstance().secondaryList.size() > 0) {
 			table.playerListDialog.show();
 			table.loadingOverlay.hide();
@@ -32,7 +32,10 @@ final class JoinTableAction extends LabelButton {
 				Request r = new Request((byte) -58);
 				NetworkClient.getInstance().send(r);
 			} catch (Exception ex) {
-
+				table.confirmDialog.ask("Không kết nối được máy chủ. Bạn có muốn thử lại không?", () -> {
+					NetworkClient.getInstance().reset();
+					execute();
+				});
 			}
 		}
 	}
