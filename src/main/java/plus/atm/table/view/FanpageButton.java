@@ -1,20 +1,11 @@
 package plus.atm.table.view;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.Color;
 
-import plus.atm.core.Assets;
-import plus.atm.widget.LabelButton;
-
-final class FanpageButton extends LabelButton {
-
-	final MenuPopup menu;
-	final TableHud hud;
+final class FanpageButton extends MenuButton {
 
 	FanpageButton(MenuPopup menu, String region, TableHud hud) {
-		super("", Assets.getInstance().atlas.findRegion(region), Assets.getInstance().labelStyle.font, Color.WHITE);
-		this.menu = menu;
-		this.hud = hud;
+		super(menu, region, hud);
 	}
 
 	@Override

@@ -1,20 +1,11 @@
 package plus.atm.table.view;
 
-import com.badlogic.gdx.graphics.Color;
-
-import plus.atm.core.Assets;
 import plus.atm.game.GameConfig;
-import plus.atm.widget.LabelButton;
 
-final class SettingsButton extends LabelButton {
-
-	final MenuPopup menu;
-	final TableHud hud;
+final class SettingsButton extends MenuButton {
 
 	SettingsButton(MenuPopup menu, String region, TableHud hud) {
-		super("", Assets.getInstance().atlas.findRegion(region), Assets.getInstance().labelStyle.font, Color.WHITE);
-		this.menu = menu;
-		this.hud = hud;
+		super(menu, region, hud);
 	}
 
 	// Shows the settings in force.
