@@ -42,25 +42,25 @@ final class MenuPopup extends Group implements InputProcessor {
 
 		// Three 218x39 strips are stacked upward from 10px right of and 12px above the panel's
 		// bottom-left corner.
-		Image x2Bar = new Image(Assets.getInstance().atlas.findRegion("bar_xephang"));
-		x2Bar.setSize(218F, 39F);
-		this.addActor(x2Bar);
+		Image bottomStrip = new Image(Assets.getInstance().atlas.findRegion("bar_xephang"));
+		bottomStrip.setSize(218F, 39F);
+		this.addActor(bottomStrip);
 
-		Image thinBar1 = new Image(Assets.getInstance().atlas.findRegion(
+		Image middleStrip = new Image(Assets.getInstance().atlas.findRegion(
 				"bar_xephang"));
-		this.addActor(thinBar1);
-		thinBar1.setSize(x2Bar.getWidth(), x2Bar.getHeight());
+		this.addActor(middleStrip);
+		middleStrip.setSize(bottomStrip.getWidth(), bottomStrip.getHeight());
 
-		Image thinBar2 = new Image(Assets.getInstance().atlas.findRegion(
+		Image topStrip = new Image(Assets.getInstance().atlas.findRegion(
 				"bar_xephang"));
-		this.addActor(thinBar2);
-		thinBar2.setSize(x2Bar.getWidth(), x2Bar.getHeight());
+		this.addActor(topStrip);
+		topStrip.setSize(bottomStrip.getWidth(), bottomStrip.getHeight());
 
 		// Positions are set after sizing because each upper strip is placed at the top edge of the
 		// one below it.
-		x2Bar.setPosition(mainBar.getX() + 10, mainBar.getY() + 12);
-		thinBar1.setPosition(x2Bar.getX(), x2Bar.getY(Align.top));
-		thinBar2.setPosition(thinBar1.getX(), thinBar1.getY(Align.top));
+		bottomStrip.setPosition(mainBar.getX() + 10, mainBar.getY() + 12);
+		middleStrip.setPosition(bottomStrip.getX(), bottomStrip.getY(Align.top));
+		topStrip.setPosition(middleStrip.getX(), middleStrip.getY(Align.top));
 		
 		Label menuLabel = new Label("MENU", Assets.getInstance().titleLabelStyle);
 		menuLabel.setColor(Color.valueOf("feffb5"));
