@@ -169,9 +169,9 @@ final class MenuPopup extends Group implements InputProcessor {
 		// Clears the flag shared with the ranking popup.
 		hud.popupOpen = false;
 		this.setVisible(false);
-		InputMultiplexer op = new InputMultiplexer(Gdx.input.getInputProcessor());
-		op.getProcessors().removeValue(this, true);
-		Gdx.input.setInputProcessor(op);
+		InputMultiplexer multiplexer = new InputMultiplexer(Gdx.input.getInputProcessor());
+		multiplexer.getProcessors().removeValue(this, true);
+		Gdx.input.setInputProcessor(multiplexer);
 		Gdx.input.setOnscreenKeyboardVisible(false);
 	}
 

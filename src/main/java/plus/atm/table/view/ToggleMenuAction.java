@@ -30,8 +30,8 @@ final class ToggleMenuAction extends LabelButton {
 			popup.hud.popupOpen = true;
 			// The popup comes first in the multiplexer; its handlers all return false, so events
 			// still reach the previous processor.
-			InputMultiplexer op = new InputMultiplexer(popup, Gdx.input.getInputProcessor());
-			Gdx.input.setInputProcessor(op);
+			InputMultiplexer multiplexer = new InputMultiplexer(popup, Gdx.input.getInputProcessor());
+			Gdx.input.setInputProcessor(multiplexer);
 			Gdx.input.setOnscreenKeyboardVisible(false);
 			popup.setVisible(true);
 		}
