@@ -31,16 +31,16 @@ public final class RankingRow extends Group {
 		// Hạng
 		
 		if (rank.rank < 4) {
-			Image header;
+			Image medal;
 			if (rank.rank == 1) {
-				header = new Image(popup.firstPlace);
+				medal = new Image(popup.firstPlace);
 			} else if (rank.rank == 2) {
-				header = new Image(popup.secondPlace);
+				medal = new Image(popup.secondPlace);
 			} else {
-				header = new Image(popup.thirdPlace);
+				medal = new Image(popup.thirdPlace);
 			}
-			this.addActor(header);
-			header.setPosition(4, this.getHeight() / 2 - header.getHeight() / 2);
+			this.addActor(medal);
+			medal.setPosition(4, this.getHeight() / 2 - medal.getHeight() / 2);
 		} else {
 			Label lblPlace = new Label(rank.rank + "", Assets.getInstance().smallLabelStyle);
 			lblPlace.setSize(33, 33);
