@@ -8,8 +8,8 @@ final class RankingCloseListener extends ClickListener {
 	final RankingPopup popup;
 	final TableHud hud;
 	
-	RankingCloseListener(RankingPopup popUp, TableHud hud) {
-		popup = popUp;
+	RankingCloseListener(RankingPopup popup, TableHud hud) {
+		this.popup = popup;
 		this.hud = hud;
 	}
 
