@@ -29,8 +29,7 @@ final class JoinTableAction extends LabelButton {
 			table.loadingOverlay.hide();
 		} else {
 			try {
-				Request r = new Request((byte) -58);
-				NetworkClient.getInstance().send(r);
+				NetworkClient.getInstance().send(new Request((byte) -58));
 			} catch (Exception ex) {
 				table.confirmDialog.ask("Không kết nối được máy chủ. Bạn có muốn thử lại không?", () -> {
 					NetworkClient.getInstance().reset();
